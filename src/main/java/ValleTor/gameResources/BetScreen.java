@@ -65,15 +65,15 @@ public class BetScreen {
         if (ans.length() == 0) {
             coinNo_ = 500;
             showbet = true;
+            showbuy = false;
             rms_counter.Set("no_of_coins", "" + coinNo_);
         } else {
             coinNo_ = Integer.parseInt(ans);
             if (coinNo_ >= 100) {
                 showbet = true;
+                showbuy = false;
             } else {
                 showbet = false;
-                // showbuy is only set here, never cleared, so a stale true from an earlier call
-                // can remain alongside showbet.
                 showbuy = true;
             }
         }
