@@ -181,6 +181,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
         GameCanvas.boolGameOver = false;
         showbetamt = true;
         selectedMenu = 1;
+        selectedBMenu = 0;
         handleOk = true;
 
         drawbuyboundry = false;
