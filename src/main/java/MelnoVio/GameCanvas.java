@@ -904,6 +904,9 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 drawResult.keyPressed(keyCode);
             } else if (CurrentScreen == FSAScreen) {
                 fsa.keyPressed(keyCode);
+            } else if (CurrentScreen == buyScreen) {
+                // On press, so the release of the OK that opened this screen buys nothing.
+                buyobj.keyReleasedMenu(keyCode);
             }
             mypaint();
 
@@ -924,8 +927,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
                     con.ship.keyReleased();
                     boolup = 0;
                 }
-            } else if (CurrentScreen == buyScreen) {
-                buyobj.keyReleasedMenu(keyCode);
             }
         }
     }
