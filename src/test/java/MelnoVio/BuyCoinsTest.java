@@ -55,9 +55,10 @@ public class BuyCoinsTest {
 		BuyCoins buy = gc.buyobj;
 		int y = buy.StartPosYMenuItem + buy.OneMenuHight + buy.MenuGap + buy.OneMenuHight / 2;
 		gc.pointerPressed(120, y); // item 2: 500 coins
-		waitFor("the coins", () -> BetScreen.coinNo_ == 1000);
+		waitFor("a new game", () -> GameCanvas.CurrentScreen == GameCanvas.GScreen);
+		assertTrue(GameCanvas.modeselection);
+		assertEquals(1000, BetScreen.coinNo_);
 		assertEquals("1000", rms_counter.Get("no_of_coins"));
-		waitFor("a new game", () -> GameCanvas.CurrentScreen == GameCanvas.GScreen && GameCanvas.modeselection);
 		assertSame(gc, current());
 	}
 
