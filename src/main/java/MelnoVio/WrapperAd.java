@@ -75,11 +75,11 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenH = getHeight(); 
         
         isOnStart = AdPosition;                
-        // The ad library calls back adsReceived or adsReceivedError on this object; the timer
-        // started next caps the wait if neither arrives.
+        // The ad library calls back adsReceived or adsReceivedError on this object; the timer,
+        // started first so that an answer can always end it, caps the wait if neither arrives.
+        startTimer();        
         getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, Constants.AppStore, "true");
         getAds.getAdsBannerInThread();
-        startTimer();        
     }
     protected void paint(Graphics g) {
         if(Constants.AppStore.equals("nokia1"))

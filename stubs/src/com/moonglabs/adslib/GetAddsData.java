@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad library's request (not the real ad service): no ad server is asked. On its
- * own thread, after a short delay as a request over the network would take, it answers with a
- * blank banner of the size asked and a link, or with an error when the size asked is not positive.
+ * own thread it answers with a blank banner of the size asked and a link, or with an error when
+ * the size asked is not positive.
  */
 package src.com.moonglabs.adslib;
 
@@ -13,7 +13,6 @@ import javax.microedition.midlet.MIDlet;
 public class GetAddsData {
 
 	public static final int ERROR_SIZE = 1;
-	static final int DELAY = 200;
 
 	private final String appId;
 	private final int width;
@@ -31,10 +30,6 @@ public class GetAddsData {
 	public void getAdsBannerInThread() {
 		new Thread() {
 			public void run() {
-				try {
-					Thread.sleep(DELAY);
-				} catch (InterruptedException e) {
-				}
 				if (width <= 0 || height <= 0) {
 					listener.adsReceivedError(ERROR_SIZE);
 					return;
