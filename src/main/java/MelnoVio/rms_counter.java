@@ -15,10 +15,9 @@ public class rms_counter {
 		RecordStore rs = null;
 		try {
 			rs = RecordStore.openRecordStore(name, true);
-			if (rs.getNumRecords() == 0) {
-				return "";
-			}
-			return new String(rs.getRecord(1));
+			// A record saved with no data reads back as null.
+			byte[] data = rs.getNumRecords() == 0 ? null : rs.getRecord(1);
+			return data == null ? "" : new String(data);
 		} catch (Exception e) {
 			System.out.println("rms_counter Get " + name + " " + e);
 			return "";
