@@ -81,9 +81,8 @@ public class DrawResultPage
 		g.drawString(""+BetScreen.coinNo_,screenW/2, screenH/2, Graphics.TOP|Graphics.HCENTER);
 		g.setFont(ResultFont);
 		g.setColor(25,25,25);
-		// Requires MenuCanvas.addImg to be loaded; unlike drawAdd this line has no null check or
-		// exception guard.
-		g.drawString("Press Back to Play",screenW/2, screenH-MenuCanvas.addImg.getHeight()-ResultFont.getHeight(), Graphics.TOP|Graphics.HCENTER);
+		// Until the banner has loaded, the line sits on the bottom edge.
+		g.drawString("Press Back to Play",screenW/2, screenH-(MenuCanvas.addImg==null?0:MenuCanvas.addImg.getHeight())-ResultFont.getHeight(), Graphics.TOP|Graphics.HCENTER);
 		 drawAdd(g);
 		
 		
@@ -161,14 +160,15 @@ public class DrawResultPage
 	protected void pointerReleased(int x,int y){
 		
 		// The back corner is tested first, so a tap there opens the menu even though it also lies
-		// in the bottom ad band.
+		// in the bottom ad band. With no banner loaded yet the ad bands are empty.
+		int addHeight=MenuCanvas.addImg==null?0:MenuCanvas.addImg.getHeight();
 		if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
 			AppMidlet.StartMenuScreen();
 		}
-		else if((x>0&&x<screenW&&y>screenH-MenuCanvas.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-MenuCanvas.addImg.getHeight()&&y<screenH)){
+		else if((x>0&&x<screenW&&y>screenH-addHeight&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-addHeight&&y<screenH)){
 			keyPressed(-5);
 		}
-		else if(x>0&&x<screenW&&y>0&&y<MenuCanvas.addImg.getHeight()){
+		else if(x>0&&x<screenW&&y>0&&y<addHeight){
 			
 		}
 		

@@ -79,6 +79,15 @@ public class RaceTest {
 		waitFor("the finish lane to come in", () -> Concept.posfLx < 240);
 		waitForTheEnd();
 		gc.pointerPressed(10, 10); // the full-screen ad's close icon
+		Image banner = MenuCanvas.addImg;
+		MenuCanvas.addImg = null; // as while the banner ad is still on its way
+		try {
+			assertEquals(RESULT_PAGE, pixel(gc::paint, 40, 100));
+			gc.pointerPressed(120, 200);
+			assertEquals(GameCanvas.RScreen, GameCanvas.CurrentScreen);
+		} finally {
+			MenuCanvas.addImg = banner;
+		}
 		assertResult(coins - 200, 200);
 	}
 
