@@ -1067,8 +1067,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
     void calculateSelectionitem(int x, int y) {
         // The order of the tests matters. The back button is checked first, then the bottom ad
-        // strip, then the run button (manual mode only), then the bet arrows, bet or buy, and the
-        // mode buttons. The first match wins.
+        // strip, then the run button (manual mode only), then the bet arrows, bet or buy (on the
+        // bet screen only), and the mode buttons. The first match wins.
         if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
             beginGame = false;
             AppMidlet.StartMenuScreen();
@@ -1082,18 +1082,18 @@ public class GameCanvas extends Canvas implements AddsResponce {
             selectedMenu = 1;
             boolup = 1;
             HandelOKKey();
-        } else if (x > (screenW / 24) && x < (screenW / 24) + imgleftbtn.getWidth() && y > screenH / 3 + imgleftbtn.getHeight() / 2 && y < screenH / 3 + imgleftbtn.getHeight() / 2 + imgleftbtn.getHeight() && !LRBtn) {
+        } else if (x > (screenW / 24) && x < (screenW / 24) + imgleftbtn.getWidth() && y > screenH / 3 + imgleftbtn.getHeight() / 2 && y < screenH / 3 + imgleftbtn.getHeight() / 2 + imgleftbtn.getHeight() && !LRBtn && betdone) {
             showbetamt = true;
             LRBtn = true;
             betobject.handleBetBtnLeft();
             System.out.println("select left bet from current");
-        } else if (x > screenW - (screenW / 24) - imgleftbtn.getWidth() && x < (screenW - (screenW / 24) - imgleftbtn.getWidth() + imgleftbtn.getWidth()) && y > screenH / 3 + imgleftbtn.getHeight() / 2 && y < screenH / 3 + imgleftbtn.getHeight() / 2 + imgleftbtn.getHeight() && !LRBtn) {
+        } else if (x > screenW - (screenW / 24) - imgleftbtn.getWidth() && x < (screenW - (screenW / 24) - imgleftbtn.getWidth() + imgleftbtn.getWidth()) && y > screenH / 3 + imgleftbtn.getHeight() / 2 && y < screenH / 3 + imgleftbtn.getHeight() / 2 + imgleftbtn.getHeight() && !LRBtn && betdone) {
             showbetamt = true;
             LRBtn = true;
             betobject.handleBetBtnRight();
             System.out.println("select right bet from current");
         } else if (x > 5 * screenW / 12 && x < 5 * screenW / 12 + betbtn.getWidth() && y > screenH / 3 + 3 * betbtn1.getHeight() / 2 && y < screenH / 3 + 3 * betbtn1.getHeight() / 2 + betbtn.getHeight()
-                && betobject.showbet && betobject.coinNo_ >= 100) {
+                && betobject.showbet && betobject.coinNo_ >= 100 && betdone) {
             // The state moves to ready before the tier check, so a tier the balance cannot cover
             // still leaves betting with finalbetoF_ unchanged.
             boolready = true;
@@ -1116,7 +1116,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 finalbetoF_ = 1000;
             }
         } else if (x > 5 * screenW / 12 && x < 5 * screenW / 12 + betbtn.getWidth() && y > screenH / 3 + 3 * betbtn1.getHeight() / 2 && y < screenH / 3 + 3 * betbtn1.getHeight() / 2 + betbtn.getHeight()
-                && betobject.showbuy) {
+                && betobject.showbuy && betdone) {
             CurrentScreen = buyScreen;
         } else if (x > manualMode.getWidth() / 3 && x < manualMode.getWidth() / 3 + manualMode.getWidth() && y > screenH / 3 && y < screenH / 3 + manualMode.getHeight() && modeselection) {
             modeobject.modeRingPOS = screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth();

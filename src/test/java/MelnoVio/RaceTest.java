@@ -63,7 +63,9 @@ public class RaceTest {
 
 	@Test
 	public void autoRaceTakesTheStakeRunsByItselfAndShowsTheResult() {
-		press(gc, Constants.OK_KEY);
+		gc.pointerPressed(30, 170); // the auto button, where the left bet arrow lies on the bet screen
+		gc.pointerReleased(30, 170);
+		assertFalse(GameCanvas.modeselection);
 		assertEquals(0, GameCanvas.gameMode);
 		int coins = BetScreen.coinNo_;
 		press(gc, Constants.RIGHT_KEY);
@@ -76,6 +78,9 @@ public class RaceTest {
 		assertTrue(GameCanvas.boolready);
 
 		waitFor("the race to begin", () -> GameCanvas.beginGame);
+		gc.pointerPressed(120, 300); // where Bet was
+		gc.pointerReleased(120, 300);
+		assertEquals(coins - 200, BetScreen.coinNo_);
 		waitFor("the finish lane to come in", () -> Concept.posfLx < 240);
 		waitForTheEnd();
 		gc.pointerPressed(10, 10); // the full-screen ad's close icon
