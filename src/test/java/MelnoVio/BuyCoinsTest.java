@@ -12,6 +12,7 @@ import org.junit.Test;
 import com.nokia.payment.NPayManager;
 
 import ValleTor.gameResources.BetScreen;
+import ValleTor.gameResources.ModeSelection;
 
 public class BuyCoinsTest {
 
@@ -55,8 +56,12 @@ public class BuyCoinsTest {
 		BuyCoins buy = gc.buyobj;
 		int y = buy.StartPosYMenuItem + buy.OneMenuHight + buy.MenuGap + buy.OneMenuHight / 2;
 		gc.pointerPressed(120, y); // item 2: 500 coins
-		waitFor("a new game", () -> GameCanvas.CurrentScreen == GameCanvas.GScreen);
+		// The mode ring, moved right when the mode was chosen, goes back left after the bet screen is reset.
+		waitFor("a new game", () -> ModeSelection.modeRingPOS == GameCanvas.manualMode.getWidth() / 3);
+		assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
 		assertTrue(GameCanvas.modeselection);
+		assertTrue(BetScreen.showbet);
+		assertFalse(BetScreen.showbuy);
 		assertEquals(1000, BetScreen.coinNo_);
 		assertEquals("1000", rms_counter.Get("no_of_coins"));
 		assertSame(gc, current());
