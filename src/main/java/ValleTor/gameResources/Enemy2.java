@@ -185,15 +185,13 @@ public class Enemy2 {
 				hrs1x = hrs1x - hrs1mx / 2 - Rhrs1x / 3-Rhrs1x/8;
 				hrs1x = hrs1x + Rhrs1x / 4;
 
-				// All four rows subtract Rhrs1x/8, not their own offset; this term is 0 while
-				// Rhrs1x is below 8.
-				hrs2x = hrs2x - hrs2mx / 2 - Rhrs2x / 3-Rhrs1x/8;
+				hrs2x = hrs2x - hrs2mx / 2 - Rhrs2x / 3-Rhrs2x/8;
 				hrs2x = hrs2x + Rhrs2x / 4;
 
-				hrs3x = hrs3x - hrs3mx / 2 - Rhrs3x / 3-Rhrs1x/8;
+				hrs3x = hrs3x - hrs3mx / 2 - Rhrs3x / 3-Rhrs3x/8;
 				hrs3x = hrs3x + Rhrs3x / 4;
 
-				hrs4x = hrs4x - hrs4mx / 2 - Rhrs4x / 3-Rhrs1x/8;
+				hrs4x = hrs4x - hrs4mx / 2 - Rhrs4x / 3-Rhrs4x/8;
 				hrs4x = hrs4x + Rhrs4x / 4;
 
 				hrs1x = hrs1x + Rhrs1x / 2;
@@ -305,10 +303,11 @@ public class Enemy2 {
 				enemy.moveEnemyHorses();
 				enemy.randomemenMovement();
 				countergetRandom++;
-				// The counter is never reset, so once past 10 offsets are redrawn on every tick.
+				// Offsets are redrawn every eleventh tick.
 				if(countergetRandom>10)
 				{
 					enemy.getRandomWhileRunning();
+					countergetRandom=0;
 				}
 
 			}
