@@ -156,7 +156,7 @@ public class FullScreenAd implements AddsResponce {
 
 	public void pointerReleased(int x, int y) {
 		// A tap inside the close icon's band cancels; any other tap opens the ad.
-		if((x < close1.getWidth()) && (x > 0) && ( y > (ScreenH-addImg.getHeight()-close.getHeight())/2 ) && (y < (ScreenH-addImg.getHeight())/2+close.getHeight()))
+		if((x < close1.getWidth()) && (x > 0) && ( y > (ScreenH-addImg.getHeight()-close.getHeight())/2 ) && (y < (ScreenH-addImg.getHeight()+close.getHeight())/2))
 		{
 			CancelAd();
 			
@@ -168,7 +168,7 @@ public class FullScreenAd implements AddsResponce {
 	}
 
 
-	public void OpenAd() {
+	public synchronized void OpenAd() {
 		try {
 			
 			aMidlet.platformRequest(addURL);
@@ -182,13 +182,13 @@ public class FullScreenAd implements AddsResponce {
 		}
 	}
 
-	public void CancelAd() {
+	public synchronized void CancelAd() {
 		GameCanvas.CurrentScreen=GameCanvas.RScreen;
 		addImg=null;
 		gc.gameOver();
 	}
 
-	public void adsReceived(Vector vector) {
+	public synchronized void adsReceived(Vector vector) {
 
 		
 		// Received ads go to the spare slot and are promoted to the shown slot only when it is
