@@ -176,6 +176,7 @@ private void drawAdd(Graphics g) {
 		
 		// The character after a space is only checked when at least three characters follow, so a
 		// '!' near the end is not taken as a break.
+		ispaceChar="";
 		if(currIndex<text.length()-3)
 		{
 			ispaceChar=text.substring(currIndex+1,currIndex+2);
@@ -208,8 +209,9 @@ private void drawAdd(Graphics g) {
 				
 				currentRowText.append(currentToken);
 			}
-			// The new row's width starts as just this token, with no leading space.
-			rowWidth = tokenWidth;
+			// The new row's width starts as just this token, with no leading space, or at 0 when a
+			// forced break closed the old row with the token.
+			rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 		} else {
 			if (currentRowText.length() > 0) {
 				currentRowText.append(spaceChar);

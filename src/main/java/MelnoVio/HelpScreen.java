@@ -187,6 +187,7 @@ public static String[] getTextRows(String text, Font font,
 	String currentToken = null;
 	while (currIndex != -1) {
 		currentToken = text.substring(prevIndex, currIndex);
+		ispaceChar="";
 		if(currIndex<text.length()-3)
 		{
 			ispaceChar=text.substring(currIndex+1,currIndex+2);
@@ -215,7 +216,7 @@ public static String[] getTextRows(String text, Font font,
 				
 				currentRowText.append(currentToken);
 			}
-			rowWidth = tokenWidth;
+			rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 		} else {
 			if (currentRowText.length() > 0) {
 				currentRowText.append(spaceChar);
