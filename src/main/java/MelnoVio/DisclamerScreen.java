@@ -174,9 +174,9 @@ private void drawAdd(Graphics g) {
 	while (currIndex != -1) {
 		currentToken = text.substring(prevIndex, currIndex);
 		
+		ispaceChar="";
 		// The character after a space is only checked when at least three characters follow, so a
 		// '!' near the end is not taken as a break.
-		ispaceChar="";
 		if(currIndex<text.length()-3)
 		{
 			ispaceChar=text.substring(currIndex+1,currIndex+2);

@@ -82,10 +82,14 @@ public class DrawResultPage
 		g.setFont(ResultFont);
 		g.setColor(25,25,25);
 		// Until the banner has loaded, the line sits on the bottom edge.
-		g.drawString("Press Back to Play",screenW/2, screenH-(MenuCanvas.addImg==null?0:MenuCanvas.addImg.getHeight())-ResultFont.getHeight(), Graphics.TOP|Graphics.HCENTER);
+		g.drawString("Press Back to Play",screenW/2, screenH-addHeight()-ResultFont.getHeight(), Graphics.TOP|Graphics.HCENTER);
 		 drawAdd(g);
 		
 		
+	}
+	// The banner's height, or 0 while it has not loaded.
+	private int addHeight() {
+		return MenuCanvas.addImg==null?0:MenuCanvas.addImg.getHeight();
 	}
 	private void drawAdd(Graphics g) {
 		
@@ -161,7 +165,7 @@ public class DrawResultPage
 		
 		// The back corner is tested first, so a tap there opens the menu even though it also lies
 		// in the bottom ad band. With no banner loaded yet the ad bands are empty.
-		int addHeight=MenuCanvas.addImg==null?0:MenuCanvas.addImg.getHeight();
+		int addHeight=addHeight();
 		if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
 			AppMidlet.StartMenuScreen();
 		}
