@@ -4,6 +4,7 @@ import MelnoVio.Constants;
 import MelnoVio.GameCanvas;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -80,7 +81,7 @@ public class Background_2 {
     public void startTimer() {
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new AnimationBackground_2(this), 1, runspeed);
+            AnimationTimer.schedule(new AnimationBackground(this), 1, runspeed);
         }
     }
 
@@ -110,6 +111,22 @@ public class Background_2 {
 
                 }
             }
+        }
+    }
+
+    /**
+     * Timer task for the road background; each tick scrolls it while the race runs.
+     */
+    static class AnimationBackground extends TimerTask {
+
+        Background_2 lc;
+
+        public AnimationBackground(Background_2 lc) {
+            this.lc = lc;
+        }
+
+        public void run() {
+            lc.accelerate_1();
         }
     }
 }

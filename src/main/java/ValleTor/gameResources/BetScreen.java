@@ -5,6 +5,7 @@ import MelnoVio.GameCanvas;
 import MelnoVio.rms_counter;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -256,7 +257,22 @@ public class BetScreen {
     public void startTimer() {
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new Betscreen_1(this), 1, 50);
+            AnimationTimer.schedule(new AnimationBetScreen(this), 1, 50);
+        }
+    }
+
+    /**
+     * Timer task for the bet screen; run currently does nothing.
+     */
+    static class AnimationBetScreen extends TimerTask {
+
+        BetScreen lc;
+
+        public AnimationBetScreen(BetScreen lc) {
+            this.lc = lc;
+        }
+
+        public void run() {
         }
     }
 }

@@ -4,6 +4,7 @@ import MelnoVio.Constants;
 import MelnoVio.GameCanvas;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
@@ -52,8 +53,21 @@ public class ModeSelection
 		if (AnimationTimer == null) {
 			AnimationTimer = new Timer();
 			 // Ticks every 50 ms; the null check keeps only one timer.
-			 AnimationTimer.schedule(new MaodeSelection_1(this), 1, 50 );
+			 AnimationTimer.schedule(new AnimationModeSelection(this), 1, 50 );
 		}
 	}
   
+	/**
+	 * The task body is empty; ticks do nothing.
+	 */
+	static class AnimationModeSelection extends TimerTask {
+		ModeSelection modeSelection;
+		public AnimationModeSelection(ModeSelection ms){
+			modeSelection=ms;
+		}
+		@Override
+		public void run() {
+		}
+
+	}
 }
