@@ -20,7 +20,7 @@ public class DisclamerScreen
 	
 	String DisclaimerText="This app is for fun and entertainment. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 	String[] Disclaimerarray;
-	Font DisclaimerFont = Font.getFont(32, 0, 8);
+	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	public DisclamerScreen(MenuCanvas GC){
 		screenH=Constants.CANVAS_HEIGHT;
 		screenW=Constants.CANVAS_WIDTH;
@@ -63,30 +63,29 @@ private void drawAdd(Graphics g) {
 		
 	}
 	void drawBack(Graphics g){
-		// Anchor 20 is TOP|LEFT, so subtracting the image size puts its bottom-right corner at the
-		// canvas corner.
-		g.drawImage(LoadingCanvas.back, screenW-LoadingCanvas.back.getWidth(), screenH-LoadingCanvas.back.getHeight(), 20);
+		// Anchored at its top-left, so subtracting the image size puts its bottom-right corner at
+		// the canvas corner.
+		g.drawImage(LoadingCanvas.back, screenW-LoadingCanvas.back.getWidth(), screenH-LoadingCanvas.back.getHeight(), Graphics.TOP|Graphics.LEFT);
 	}
 	void loadImage(){
 	
 	}
 
 	protected void keyPressed(int keyCode) {
-		// device key codes: -7 right soft, -6 left soft, -5 select, -2 down, -1 up
 		switch (keyCode) {
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 		default:
@@ -133,10 +132,10 @@ private void drawAdd(Graphics g) {
 		// The bottom 50-pixel band counts as an ad tap except the rectangle covered by the back
 		// image; the two clauses cover the band left of the image and the band above it.
 		if((x>0&&x<screenW&&y>screenH-50&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-50&&y<screenH)){
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>0&&x<screenW&&y>0&&y<50){
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
 			GC.Currentscreen=GC.MScreen;

@@ -37,7 +37,7 @@ public class DrawResultPage
 	private int MaxMenuItem=0;
 	private int selectedMenuMaxValue;
 	
-	Font ResultFont = Font.getFont(32, 1, 16);
+	Font ResultFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 	
 	
 	public DrawResultPage(GameCanvas GC,ApplicationMidlet AppMidlet){
@@ -110,21 +110,20 @@ public class DrawResultPage
 	
 	
 	protected void keyPressed(int keyCode) {
-		// device key codes: -7 right soft, -6 left soft, -5 select, -2 down, -1 up
 			switch (keyCode) {
-			case -7:
+			case Constants.RIGHT_SOFT_KEY:
 				HandleRight();
 				break;
-			case -6:
+			case Constants.LEFT_SOFT_KEY:
 				HandleLeft();
 				break;
-			case -5:
+			case Constants.OK_KEY:
 				HandelOKKey();
 				break;
-			case -2:
+			case Constants.DOWN_KEY:
 				HandleDown();
 				break;
-			case -1:
+			case Constants.UP_KEY:
 				HandleUp();
 				break;
 			default:
@@ -170,7 +169,7 @@ public class DrawResultPage
 			AppMidlet.StartMenuScreen();
 		}
 		else if((x>0&&x<screenW&&y>screenH-addHeight&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-addHeight&&y<screenH)){
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>0&&x<screenW&&y>0&&y<addHeight){
 			

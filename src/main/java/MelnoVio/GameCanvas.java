@@ -664,8 +664,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     void changeScreen() {
-        // Sets the value of RScreen, the result screen.
-        CurrentScreen = 2;
+        CurrentScreen = RScreen;
     }
 
     void drawBack(Graphics g) {
@@ -681,32 +680,28 @@ public class GameCanvas extends Canvas implements AddsResponce {
         serviceRepaints();
     }
 
-    /**
-     * The negative key codes are the handset's direction, fire and soft-key codes as this code
-     * uses them: -1 up, -2 down, -3 left, -4 right, -5 OK, -6 left soft, -7 right soft.
-     */
     public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
-            case -1: {
+            case Constants.UP_KEY: {
                 HandleUp();
             }
             break;
-            case -2: {
+            case Constants.DOWN_KEY: {
                 HandleDown();
             }
             break;
 
-            case -3: {
+            case Constants.LEFT_KEY: {
                 HandleLeft();
             }
             break;
 
-            case -4: {
+            case Constants.RIGHT_KEY: {
                 HandleRight();
             }
             break;
 
-            case -5: {
+            case Constants.OK_KEY: {
                 // OK marks the game as running (boolup 1), and keyReleased clears it again.
                 boolup = 1;
                 HandelOKKey();
@@ -714,11 +709,11 @@ public class GameCanvas extends Canvas implements AddsResponce {
             break;
 
 
-            case -6: {
+            case Constants.LEFT_SOFT_KEY: {
                 HandleLeftSoft();
             }
             break;
-            case -7: {
+            case Constants.RIGHT_SOFT_KEY: {
                 HandleRightSoft();
             }
             break;
@@ -728,35 +723,35 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
     public void keyPresssedMenuonBettingS(int keyCode) {
         switch (keyCode) {
-            case -1: {
+            case Constants.UP_KEY: {
                 HandleUpBetScreen();
             }
             break;
-            case -2: {
+            case Constants.DOWN_KEY: {
                 HandleDownBetScreen();
             }
             break;
 
-            case -3: {
+            case Constants.LEFT_KEY: {
                 betobject.handleBetBtnLeft();
             }
             break;
 
-            case -4: {
+            case Constants.RIGHT_KEY: {
                 betobject.handleBetBtnRight();
             }
             break;
 
-            case -5: {
+            case Constants.OK_KEY: {
                 HandleBetScreenOKKey();
             }
             break;
 
-            case -6: {
+            case Constants.LEFT_SOFT_KEY: {
                 HandleLeftSoft();
             }
             break;
-            case -7: {
+            case Constants.RIGHT_SOFT_KEY: {
                 HandleRightSoft();
             }
             break;
@@ -766,35 +761,35 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
     public void keyPresssedMenuModeS(int keyCode) {
         switch (keyCode) {
-            case -1: {
+            case Constants.UP_KEY: {
                 HandleUp();
             }
             break;
-            case -2: {
+            case Constants.DOWN_KEY: {
                 HandleDown();
             }
             break;
 
-            case -3: {
+            case Constants.LEFT_KEY: {
                 HandleLeftMode();
             }
             break;
 
-            case -4: {
+            case Constants.RIGHT_KEY: {
                 HandleRightMode();
             }
             break;
 
-            case -5: {
+            case Constants.OK_KEY: {
                 HandleModeOKKey();
             }
             break;
 
-            case -6: {
+            case Constants.LEFT_SOFT_KEY: {
                 HandleLeftSoft();
             }
             break;
-            case -7: {
+            case Constants.RIGHT_SOFT_KEY: {
                 HandleRightSoft();
             }
             break;

@@ -24,7 +24,7 @@ public class HelpScreen {
 
 	
 	String[] Helparray;
-	Font HelpFont = Font.getFont(32, 0, 8);
+	Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	 public HelpScreen (MenuCanvas GC){
 		screenH=Constants.CANVAS_HEIGHT;
 		screenW=Constants.CANVAS_WIDTH;
@@ -87,27 +87,26 @@ public class HelpScreen {
 		
 	}
 	void drawBack(Graphics g){
-		g.drawImage(LoadingCanvas.back, screenW-LoadingCanvas.back.getWidth(), screenH-LoadingCanvas.back.getHeight(), 20);
+		g.drawImage(LoadingCanvas.back, screenW-LoadingCanvas.back.getWidth(), screenH-LoadingCanvas.back.getHeight(), Graphics.TOP|Graphics.LEFT);
 	}
 	void loadImage()
 	{
 	}
 	protected void keyPressed(int keyCode) {
-		// device key codes: -7 right soft, -6 left soft, -5 select, -2 down, -1 up
 		switch (keyCode) {
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 		default:
@@ -149,10 +148,10 @@ public class HelpScreen {
 	}
 	protected void pointerReleased(int x,int y){
 		if((x>0&&x<screenW&&y>screenH-50&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-50&&y<screenH)){
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>0&&x<screenW&&y>0&&y<50){
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
 			GC.Currentscreen=GC.MScreen;

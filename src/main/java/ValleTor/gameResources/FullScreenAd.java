@@ -27,7 +27,7 @@ public class FullScreenAd implements AddsResponce {
 	boolean screen_size = true;
 	public static int GScreen=1,RScreen=2,FSAScreen=3;
 	
-	public static int CurrentScreen=3;
+	public static int CurrentScreen=FSAScreen;
 	
 	public FullScreenAd(ApplicationMidlet midlet, GameCanvas GC) {
 		gc = GC;
@@ -114,15 +114,14 @@ public class FullScreenAd implements AddsResponce {
 		
 		switch (keyCode) {
 	
-		// -1, -2 and -5 are the usual MIDP up, down and fire codes; with two items, up and down
-		// both toggle.
-		case -1:
+		// With two items, up and down both toggle.
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 		}
