@@ -82,12 +82,12 @@ public class Aboutscreen
 			try{
 				// The ad highlight is drawn only when that ad image has loaded; otherwise the link
 				// underline is drawn instead.
-				if(MenuCanvas.addImg != null && SelectedItem==(0)){
+				if(MenuCanvas.addImg != null && SelectedItem==0){
 					g.setColor(246,234,46);
 					g.fillRect(0,50-GC.AdsHeightDisplacement,screenW,2);
 				}else if(MenuCanvas.addImg1 != null &&  SelectedItem==(MaxItem+1)){
 					g.setColor(246,234,46);
-					g.fillRect(0,screenH-50-(2)+GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,screenH-50-2+GC.AdsHeightDisplacement,screenW,2);
 				}else{
 					// underline the privacy policy link
 					g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"),2);
@@ -207,14 +207,14 @@ void calculateSelectionitem(int x,int y) {
 
 		if (y < 50-GC.AdsHeightDisplacement) {
 			System.out.println("Top ADS");
-			SelectedItem = (0);
+			SelectedItem = 0;
 		} else if (y >= screenH-50) {
 			System.out.println("Bottum ADS");
-			SelectedItem = (2);
+			SelectedItem = 2;
 		} else if(y >= screenH-50-(Aboutfont.getHeight()+5) && y < screenH-50) {
 			// Hyper-link
 			System.out.println("HyperLink");
-			SelectedItem = (1);
+			SelectedItem = 1;
 		}
 
 	}
@@ -238,7 +238,7 @@ protected void pointerReleased(int x, int y) {
 }else if((y >= screenH-50-(Aboutfont.getHeight()+5) && y < screenH-50)){
 	//hyperLink
 	keyPressed(Constants.OK_KEY);
-}else if(x > 0 && x < screenW && y >(0) && y < 50 ){
+}else if(x > 0 && x < screenW && y > 0 && y < 50 ){
 	//AddOut
 	keyPressed(Constants.OK_KEY);
 }else if(x > screenW-LoadingCanvas.back.getWidth() && y >screenH-LoadingCanvas.back.getHeight() ){

@@ -60,8 +60,8 @@ public class BuyCoins {
 
 			// Button images are scaled to fixed fractions of the screen, so layout follows the
 			// canvas size; all three items share the same two images.
-			temp = LoadingCanvas.scaleImage(Image.createImage("/res/menu/"+2+".png"),(int)(0.715625*ScreenW),(int)(0.18333333333333332*ScreenH));
-			tempSelected = LoadingCanvas.scaleImage(Image.createImage("/res/menu/"+2 + "s.png"),(int)(0.715625*ScreenW),(int)(0.18333333333333332*ScreenH));
+			temp = LoadingCanvas.scaleImage(Image.createImage("/res/menu/2.png"),(int)(0.715625*ScreenW),(int)(0.18333333333333332*ScreenH));
+			tempSelected = LoadingCanvas.scaleImage(Image.createImage("/res/menu/2s.png"),(int)(0.715625*ScreenW),(int)(0.18333333333333332*ScreenH));
 			
 			for (int i = 0; i < MaxMenuItem; i++) {
 				System.out.println("Loading "+i);

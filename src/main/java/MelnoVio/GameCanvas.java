@@ -236,11 +236,11 @@ public class GameCanvas extends Canvas implements AddsResponce {
         } catch (Exception ex) {
         }
         try {
-            imgrscreen = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/rscreen.png"), (int) ((double) (0.78125 * (double) screenW)), (int) ((double) (0.6250 * screenH)));
+            imgrscreen = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/rscreen.png"), (int) (0.78125 * screenW), (int) (0.6250 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgbuycoins = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/buycoins.png"), (int) ((double) (0.70125 * (double) screenW)), (int) ((double) (0.5950 * screenH)));
+            imgbuycoins = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/buycoins.png"), (int) (0.70125 * screenW), (int) (0.5950 * screenH));
         } catch (Exception ex) {
         }
         try {
@@ -248,7 +248,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
         } catch (Exception ex) {
         }
         try {
-            finishLane = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/finishane.png"), (int) ((double) (0.0562500 * screenW)), (int) ((double) (0.2441666666666667 * screenH)));
+            finishLane = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/finishane.png"), (int) (0.0562500 * screenW), (int) (0.2441666666666667 * screenH));
         } catch (Exception ex) {
         }
         try {
@@ -256,31 +256,31 @@ public class GameCanvas extends Canvas implements AddsResponce {
         } catch (Exception ex) {
         }
         try {
-            modeRing = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/modeRing.png"), (int) ((double) (0.3125 * screenW)), (int) ((double) (0.16666666666666663 * screenH)));
+            modeRing = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/modeRing.png"), (int) (0.3125 * screenW), (int) (0.16666666666666663 * screenH));
         } catch (Exception ex) {
         }
         try {
-            manualMode = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/manualM.png"), (int) ((double) (0.3125 * screenW)), (int) ((double) (0.16666666666666663 * screenH)));
+            manualMode = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/manualM.png"), (int) (0.3125 * screenW), (int) (0.16666666666666663 * screenH));
         } catch (Exception ex) {
         }
         try {
-            autoMode = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/autoM.png"), (int) ((double) (0.3125 * screenW)), (int) ((double) (0.16666666666666663 * screenH)));
+            autoMode = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/autoM.png"), (int) (0.3125 * screenW), (int) (0.16666666666666663 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/ready.png"), (int) ((double) (0.48 * screenW)), (int) ((double) (0.2866666666666667 * screenH)));
+            imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/ready.png"), (int) (0.48 * screenW), (int) (0.2866666666666667 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgGameOver = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/gameover.png"), (int) ((double) (0.625 * screenW)), (int) ((double) (0.4166666666666667 * screenH)));
+            imgGameOver = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/gameover.png"), (int) (0.625 * screenW), (int) (0.4166666666666667 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgLevelCleared = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/next_level.png"), (int) ((double) (0.8333333333333334 * screenW)), (int) ((double) (0.25 * screenH)));
+            imgLevelCleared = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/next_level.png"), (int) (0.8333333333333334 * screenW), (int) (0.25 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/pause.png"), (int) ((double) (0.48 * screenW)), (int) ((double) (0.2866666666666667 * screenH)));
+            imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/pause.png"), (int) (0.48 * screenW), (int) (0.2866666666666667 * screenH));
         } catch (Exception ex) {
         }
 
@@ -290,39 +290,39 @@ public class GameCanvas extends Canvas implements AddsResponce {
         } catch (Exception ex) {
         }
         try {
-            betbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/bet.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.16666666666666663 * screenH)));
+            betbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/bet.png"), (int) (0.1875 * screenW), (int) (0.16666666666666663 * screenH));
         } catch (Exception ex) {
         }
         try {
-            betbtn1 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn1.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.25 * screenH)));
+            betbtn1 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn1.png"), (int) (0.1875 * screenW), (int) (0.25 * screenH));
         } catch (Exception ex) {
         }
         try {
-            betbtn2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn2.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.25 * screenH)));
+            betbtn2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn2.png"), (int) (0.1875 * screenW), (int) (0.25 * screenH));
         } catch (Exception ex) {
         }
         try {
-            betbtn3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn3.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.25 * screenH)));
+            betbtn3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn3.png"), (int) (0.1875 * screenW), (int) (0.25 * screenH));
         } catch (Exception ex) {
         }
         try {
-            betbtn4 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn4.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.25 * screenH)));
+            betbtn4 = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/betbtn4.png"), (int) (0.1875 * screenW), (int) (0.25 * screenH));
         } catch (Exception ex) {
         }
         try {
-            betRing = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/btnRing.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.25 * screenH)));
+            betRing = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/btnRing.png"), (int) (0.1875 * screenW), (int) (0.25 * screenH));
         } catch (Exception ex) {
         }
         try {
-            buybtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/buy.png"), (int) ((double) (0.1875 * screenW)), (int) ((double) (0.16666666666666663 * screenH)));
+            buybtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/buy.png"), (int) (0.1875 * screenW), (int) (0.16666666666666663 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgleftbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/left.png"), (int) ((double) (0.125 * screenW)), (int) ((double) (0.125 * screenH)));
+            imgleftbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/left.png"), (int) (0.125 * screenW), (int) (0.125 * screenH));
         } catch (Exception ex) {
         }
         try {
-            imgrightbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/right.png"), (int) ((double) (0.125 * screenW)), (int) ((double) (0.125 * screenH)));
+            imgrightbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/right.png"), (int) (0.125 * screenW), (int) (0.125 * screenH));
         } catch (Exception ex) {
         }
 
@@ -343,8 +343,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
 
         try {
-            runbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/runbtn.png"), (int) ((double) (0.2083333 * tempScreenW)),
-                    (int) ((double) (0.156250 * tempScreenH)));
+            runbtn = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/runbtn.png"), (int) (0.2083333 * tempScreenW),
+                    (int) (0.156250 * tempScreenH));
         } catch (Exception ex) {
         }
 
@@ -514,7 +514,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
             spriteflag1.setFrame(con.nflg);
             // Centres the top flag on the lane and lifts it by half the height of the flag sheet.
-            spriteflag1.setPosition(con.posfLx + (int) (finishLane.getWidth() / 2), con.posfLy - (int) (imgflag1.getHeight() / 2));
+            spriteflag1.setPosition(con.posfLx + finishLane.getWidth() / 2, con.posfLy - imgflag1.getHeight() / 2);
             spriteflag1.paint(g);
             con.counterflagAnimation = con.counterflagAnimation + 1;
             // The flag frame moves on once every 16 paints. nflg loops through 2..7 and nflg1
@@ -532,7 +532,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
             }
 
             spriteflag.setFrame(con.nflg1);
-            spriteflag.setPosition(con.posfLx + (int) (finishLane.getWidth() / 2), con.posfLy + finishLane.getHeight() - (int) (imgflag.getHeight() / 2));
+            spriteflag.setPosition(con.posfLx + finishLane.getWidth() / 2, con.posfLy + finishLane.getHeight() - imgflag.getHeight() / 2);
             spriteflag.paint(g);
             drawResult.drawResultPage(g);
         }
@@ -867,14 +867,14 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 System.out.println("GAME MODE VALUE:::::::" + gameMode);
                 // The ring is placed over the button for the chosen mode, then play moves from
                 // mode selection on to betting.
-                modeobject.modeRingPOS = screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth();
+                modeobject.modeRingPOS = screenW - manualMode.getWidth() / 3 - manualMode.getWidth();
                 gameMode = 0;
                 betdone = true;
                 modeselection = false;
             } else if (gameMode == 1) {
                 System.out.println("SELECTED MENU VALUE:::::::" + selectedMenu);
                 System.out.println("GAME MODE VALUE:::::::" + gameMode);
-                modeobject.modeRingPOS = (int) (manualMode.getWidth() / 3);
+                modeobject.modeRingPOS = manualMode.getWidth() / 3;
                 gameMode = 1;
                 betdone = true;
                 modeselection = false;
@@ -998,10 +998,10 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 gameMode = 1;
             }
             if (gameMode == 0) {
-                modeobject.modeRingPOS = (int) (manualMode.getWidth() / 3);
+                modeobject.modeRingPOS = manualMode.getWidth() / 3;
             }
             if (gameMode == 1) {
-                modeobject.modeRingPOS = screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth();
+                modeobject.modeRingPOS = screenW - manualMode.getWidth() / 3 - manualMode.getWidth();
             }
         }
     }
@@ -1013,10 +1013,10 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 gameMode = 0;
             }
             if (gameMode == 0) {
-                modeobject.modeRingPOS = (int) (manualMode.getWidth() / 3);
+                modeobject.modeRingPOS = manualMode.getWidth() / 3;
             }
             if (gameMode == 1) {
-                modeobject.modeRingPOS = screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth();
+                modeobject.modeRingPOS = screenW - manualMode.getWidth() / 3 - manualMode.getWidth();
             }
         }
 
@@ -1114,12 +1114,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 && betobject.showbuy && betdone) {
             CurrentScreen = buyScreen;
         } else if (x > manualMode.getWidth() / 3 && x < manualMode.getWidth() / 3 + manualMode.getWidth() && y > screenH / 3 && y < screenH / 3 + manualMode.getHeight() && modeselection) {
-            modeobject.modeRingPOS = screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth();
+            modeobject.modeRingPOS = screenW - manualMode.getWidth() / 3 - manualMode.getWidth();
             gameMode = 0;
             betdone = true;
             modeselection = false;
-        } else if (x > screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth() && x < screenW - (int) (manualMode.getWidth() / 3) - manualMode.getWidth() + manualMode.getWidth() && y > screenH / 3 && y < screenH / 3 + manualMode.getHeight() && modeselection) {
-            modeobject.modeRingPOS = (int) (manualMode.getWidth() / 3);
+        } else if (x > screenW - manualMode.getWidth() / 3 - manualMode.getWidth() && x < screenW - manualMode.getWidth() / 3 - manualMode.getWidth() + manualMode.getWidth() && y > screenH / 3 && y < screenH / 3 + manualMode.getHeight() && modeselection) {
+            modeobject.modeRingPOS = manualMode.getWidth() / 3;
             gameMode = 1;
             betdone = true;
             modeselection = false;

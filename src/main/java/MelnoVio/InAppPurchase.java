@@ -73,7 +73,7 @@ public class InAppPurchase extends Canvas implements ItemCommandListener, NPayLi
 	    	  
 	        purchaseStore = new PurchaseStore("NIAPExampleMIDlet");
 	        paymentManager  = new NPayManager(midlet);
-	        paymentManager.setNPayListener(InAppPurchase.this);
+	        paymentManager.setNPayListener(this);
 
 	        // Check if payment manager is available on this device
 	        if (!paymentManager.isNPayAvailable()) {

@@ -124,7 +124,7 @@ public class BetScreen {
             btnRing.paint(g);
         }
         if (showbuy) {
-            g.drawImage(GameCanvas.imgbuycoins, screenW / 2, screenH / 2, g.VCENTER | g.HCENTER);
+            g.drawImage(GameCanvas.imgbuycoins, screenW / 2, screenH / 2, Graphics.VCENTER | Graphics.HCENTER);
             buybtn.setFrame(0);
             // Bet and buy share one spot below the stake row, so the flags are meant to be
             // exclusive; the handlers always set one true and the other false.
@@ -137,7 +137,7 @@ public class BetScreen {
             betbtn.paint(g);
         }
         btnleft.setFrame(0);
-        btnleft.setPosition((1 * screenW) / 24, (screenH / 3) + (GameCanvas.imgleftbtn.getHeight() / 2));
+        btnleft.setPosition(screenW / 24, (screenH / 3) + (GameCanvas.imgleftbtn.getHeight() / 2));
         btnleft.paint(g);
         btnright.setFrame(0);
         btnright.setPosition((screenW - (screenW / 24) - GameCanvas.imgleftbtn.getWidth()), (screenH / 3) + (GameCanvas.imgleftbtn.getHeight() / 2));
