@@ -269,7 +269,7 @@ public class Concept {
         }
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new AnimationConcept(this, this), 10, Balltimer);
+            AnimationTimer.schedule(new AnimationConcept(this), 10, Balltimer);
         }
     }
 
@@ -277,11 +277,7 @@ public class Concept {
 
         Concept lc;
 
-        /**
-         * The first argument is unused; only lc is kept.
-         */
-        public AnimationConcept(Concept concept, Concept lc) {
-            super();
+        public AnimationConcept(Concept lc) {
             this.lc = lc;
         }
 

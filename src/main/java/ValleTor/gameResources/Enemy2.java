@@ -282,17 +282,14 @@ public class Enemy2 {
 			Enemy2Timer = new Timer();
 			 // Runs every 30 ms after a 10 ms delay; the null check keeps repeated calls from
 			 // adding a second timer.
-			 Enemy2Timer.schedule(new Enemy2Animation(this, this), 10, 30 );
+			 Enemy2Timer.schedule(new Enemy2Animation(this), 10, 30 );
 		}
 	}
 
 	static class Enemy2Animation extends TimerTask {
 		Enemy2 enemy;
 		int countergetRandom;
-		/**
-		 * Only the second argument is kept.
-		 */
-		public Enemy2Animation(Enemy2 enemy1, Enemy2 enemy) {
+		public Enemy2Animation(Enemy2 enemy) {
 			countergetRandom=0;
 			this.enemy = enemy;
 		}

@@ -132,16 +132,15 @@ public class Player {
 			Balltimer=40;
 		if (AnimationTimer == null) {
 			AnimationTimer = new Timer();
-			 AnimationTimer.schedule(new AnimationShip(this,this), 10,Balltimer );
+			 AnimationTimer.schedule(new AnimationShip(this), 10,Balltimer );
 		}
 	}
     static class AnimationShip extends TimerTask
     {
     	Player player;
-    	public AnimationShip(Player p,Player p1)
+    	public AnimationShip(Player p)
     	{
-    		// Only the second argument is kept.
-    		player=p1;
+    		player=p;
     	}
 		
 		public void run() {
