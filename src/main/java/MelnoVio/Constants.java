@@ -85,9 +85,7 @@ public class Constants {
 	 * Measures with the default font, which can differ from the fonts the screens draw with.
 	 */
 	public static int getStringWidth(String str) {
-		Font font = Font.getDefaultFont();
-		int strWidth = font.stringWidth(str);
-		return strWidth;
+		return Font.getDefaultFont().stringWidth(str);
 	}
 
 	/**

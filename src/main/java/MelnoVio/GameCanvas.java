@@ -368,17 +368,15 @@ public class GameCanvas extends Canvas implements AddsResponce {
             // The per-frame size is taken from the screen first and then multiplied by the 5x2
             // grid, so the scaled sheet holds frames of the intended on-screen size.
             if (hWidth % 5 != 0) {
-                int temp = hWidth % 5;
                 // Trims the sheet width down to a multiple of the 5 columns so createSprite's
                 // getWidth()/5 gives whole equal frames. Example: 240 wide gives 47 per frame, 235
                 // for the sheet, already a multiple of 5.
-                hWidth -= temp;
+                hWidth -= hWidth % 5;
             }
             if (hHeight % 2 != 0) {
-                int temp = hHeight % 2;
                 // Makes the sheet height even so getHeight()/2 splits the two rows exactly.
                 // Example: 320 high gives 92 per row, 184 for the sheet, kept as it is.
-                hHeight -= temp;
+                hHeight -= hHeight % 2;
             }
             imgShip = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/ship.png"), hWidth, hHeight);
         } catch (Exception ex) {
@@ -394,14 +392,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
             hWidth *= MaxCol_man1_;
             hHeight *= MaxRow_man1_;
             if (hWidth % 4 != 0) {
-                int temp = hWidth % 4;
                 // Keeps the sheet width a multiple of the 4 flag columns, to match the division by
                 // 4 in createSprite.
-                hWidth -= temp;
+                hWidth -= hWidth % 4;
             }
             if (hHeight % 2 != 0) {
-                int temp = hHeight % 2;
-                hHeight -= temp;
+                hHeight -= hHeight % 2;
             }
             imgflag = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/flag-sp.png"), hWidth, hHeight);
         } catch (Exception ex) {
@@ -417,14 +413,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
             hWidth *= MaxCol_man1_;
             hHeight *= MaxRow_man1_;
             if (hWidth % 4 != 0) {
-                int temp = hWidth % 4;
                 // Same trim to a multiple of 4 as in loadFlag, for the smaller flag sheet that is
                 // cut into 4 columns by 2 rows.
-                hWidth -= temp;
+                hWidth -= hWidth % 4;
             }
             if (hHeight % 2 != 0) {
-                int temp = hHeight % 2;
-                hHeight -= temp;
+                hHeight -= hHeight % 2;
             }
             imgflag1 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/flag-sp.png"), hWidth, hHeight);
         } catch (Exception ex) {
@@ -440,14 +434,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
             hWidth *= MaxCol_man1_;
             hHeight *= MaxRow_man1_;
             if (hWidth % 5 != 0) {
-                int temp = hWidth % 5;
                 // The four horse sheets share these dimensions, so they all cut into the same 5x2
                 // grid of frames.
-                hWidth -= temp;
+                hWidth -= hWidth % 5;
             }
             if (hHeight % 2 != 0) {
-                int temp = hHeight % 2;
-                hHeight -= temp;
+                hHeight -= hHeight % 2;
             }
             // One try covers all four horses, so a failure on an earlier one leaves the later ones
             // unset.
@@ -912,8 +904,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
     protected void keyReleased(int keyCode) {
         if (screen_size) {
             if (CurrentScreen == GScreen) {
-                int key = keyCode;
-
                 if (betdone) {
                     LRBtn = false;
                 }

@@ -205,10 +205,9 @@ public class InAppPurchase extends Canvas implements ItemCommandListener, NPayLi
 	            purchaseStore.setCredits(productId, creditsint, null);
          	  
           	  
-          	int productID=0;
           	// Maps the product id to menu slot 1 to 3, which getCoins turns into 250, 500 or 1000
           	// coins.
-          	productID=BuyCoins.getCoinsSelected(productId);
+          	int productID=BuyCoins.getCoinsSelected(productId);
           	
           
           	    

@@ -157,14 +157,10 @@ public class Enemy2 {
 
 	// Random number from st (inclusive) to end (exclusive)
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
-
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
 		// Example: st 3, end 10, no 17 gives 3 + 17 % 7 = 6.
-		int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 	public void aminmateenemy() {
 		ne++;

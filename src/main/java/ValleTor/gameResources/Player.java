@@ -96,13 +96,9 @@ public class Player {
     // Random number from st (inclusive) to end (exclusive)
     public static int randam(int st,int end)
     {
-    	int Start = st;
-        int Range = end;
-
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-       int Sno = Start + no % (Range - Start);
-       return Sno;
+        return st + no % (end - st);
     }
     
     public void HandleOk()
