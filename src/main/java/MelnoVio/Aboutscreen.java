@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public class Aboutscreen
 {
 
-	public MenuCanvas GC;	
+	public MenuCanvas MC;	
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 	 Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_SMALL);
@@ -21,8 +21,8 @@ public class Aboutscreen
 	 int selectedMenuMaxValue;
 	 boolean[] isAsdOn = new boolean[]{true,true};
 	 
-	   public Aboutscreen(MenuCanvas GC) {
-			this.GC=GC;
+	   public Aboutscreen(MenuCanvas MC) {
+			this.MC=MC;
 			selectedMenuMinMaxValue();
 			
 		}
@@ -49,11 +49,11 @@ public class Aboutscreen
 	
 				// Each line steps down by font height plus 5 pixels from y 55, and all shift up by
 				// the ad displacement so the block moves with the top ad.
-				g.drawString("Texas", screenW/2, 55-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-				g.drawString("Race Course", screenW/2, 55+Aboutfont.getHeight()+5-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-				g.drawString("Version: 1.0.0", screenW/2, 55+(2*(Aboutfont.getHeight()+5))-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-				g.drawString("Developed By:", screenW/2, 55+(3*(Aboutfont.getHeight()+5))-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
-				g.drawString("Example Studio", screenW/2, 55+(4*(Aboutfont.getHeight()+5))-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+				g.drawString("Texas", screenW/2, 55-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+				g.drawString("Race Course", screenW/2, 55+Aboutfont.getHeight()+5-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+				g.drawString("Version: 1.0.0", screenW/2, 55+(2*(Aboutfont.getHeight()+5))-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+				g.drawString("Developed By:", screenW/2, 55+(3*(Aboutfont.getHeight()+5))-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+				g.drawString("Example Studio", screenW/2, 55+(4*(Aboutfont.getHeight()+5))-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 				
 		drawHyperLink(g);
 	
@@ -69,7 +69,7 @@ public class Aboutscreen
 	
 		// The link sits one text line above the 50-pixel bottom ad band, the same band
 		// calculateSelectionitem tests for item 1.
-		g.drawString("Read Privacy policy", screenW/2,screenH-50-(Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Read Privacy policy", screenW/2,screenH-50-(Aboutfont.getHeight()+5)+MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
 	}
 	
@@ -84,13 +84,13 @@ public class Aboutscreen
 				// underline is drawn instead.
 				if(MenuCanvas.addImg != null && SelectedItem==0){
 					g.setColor(246,234,46);
-					g.fillRect(0,50-GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,50-MC.AdsHeightDisplacement,screenW,2);
 				}else if(MenuCanvas.addImg1 != null &&  SelectedItem==(MaxItem+1)){
 					g.setColor(246,234,46);
-					g.fillRect(0,screenH-50-2+GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,screenH-50-2+MC.AdsHeightDisplacement,screenW,2);
 				}else{
 					// underline the privacy policy link
-					g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"),2);
+					g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+MC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"),2);
 				}
 			}catch(Exception e){}
 			
@@ -162,7 +162,7 @@ private void HandelOKKey() {
 			
 			// top ad
 			try {
-				GC.AppMidlet.platformRequest(MenuCanvas.addURL);
+				MC.AppMidlet.platformRequest(MenuCanvas.addURL);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -172,7 +172,7 @@ private void HandelOKKey() {
 			//hyperlink
 			
 			try {
-				GC.AppMidlet.platformRequest("http://www.examplestudio.example/privacy-policy.html");
+				MC.AppMidlet.platformRequest("http://www.examplestudio.example/privacy-policy.html");
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -181,7 +181,7 @@ private void HandelOKKey() {
 		}else if(SelectedItem==MaxItem+1){
 			
 			try {
-				GC.AppMidlet.platformRequest(MenuCanvas.addURL1);
+				MC.AppMidlet.platformRequest(MenuCanvas.addURL1);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -195,7 +195,7 @@ private void HandleLeft() {
 
 private void HandleRight() {
 	
-	GC.Currentscreen=GC.MScreen;
+	MC.Currentscreen=MC.MScreen;
 	
 }
 
@@ -205,7 +205,7 @@ private void HandleRight() {
  */
 void calculateSelectionitem(int x,int y) {
 
-		if (y < 50-GC.AdsHeightDisplacement) {
+		if (y < 50-MC.AdsHeightDisplacement) {
 			System.out.println("Top ADS");
 			SelectedItem = 0;
 		} else if (y >= screenH-50) {
@@ -243,7 +243,7 @@ protected void pointerReleased(int x, int y) {
 	keyPressed(Constants.OK_KEY);
 }else if(x > screenW-LoadingCanvas.back.getWidth() && y >screenH-LoadingCanvas.back.getHeight() ){
 	// back button
-	GC.Currentscreen=GC.MScreen;
+	MC.Currentscreen=MC.MScreen;
 }
 	
 }

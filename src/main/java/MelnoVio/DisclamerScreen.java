@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Graphics;
 public class DisclamerScreen
 {
 	
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH;
 	int screenW;
 	int Disclaimerj;
@@ -21,10 +21,10 @@ public class DisclamerScreen
 	String DisclaimerText="This app is for fun and entertainment. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
 	String[] Disclaimerarray;
 	Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-	public DisclamerScreen(MenuCanvas GC){
+	public DisclamerScreen(MenuCanvas MC){
 		screenH=Constants.CANVAS_HEIGHT;
 		screenW=Constants.CANVAS_WIDTH;
-		this.GC=GC;
+		this.MC=MC;
 	}
 	void draw(Graphics g){
 		g.setColor(58,224,35);
@@ -33,7 +33,7 @@ public class DisclamerScreen
 		Disclaimerarray=DisclamerScreen.getTextRows(DisclaimerText, DisclaimerFont, screenW);
 		// The text starts 5 pixels below the top banner divider at 50, and moves up by the same ad
 		// displacement as that divider.
-		Disclaimery=55-GC.AdsHeightDisplacement;
+		Disclaimery=55-MC.AdsHeightDisplacement;
 		Disclaimerj=0;
 		g.setFont(DisclaimerFont);
 		while(Disclaimerj<Disclaimerarray.length){
@@ -50,12 +50,12 @@ private void drawAdd(Graphics g) {
 		try{
 			if (MenuCanvas.addImg != null){
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
 			}
 			
 			if (MenuCanvas.addImg1 != null){
 				g.setColor(246, 234, 46);
-				g.fillRect(0, (screenH - 50-2)+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, (screenH - 50-2)+MC.AdsHeightDisplacement, screenW, 2);
 				
 			}
 			
@@ -101,7 +101,7 @@ private void drawAdd(Graphics g) {
 	private void HandelOKKey() {
 		
 		try{
-			GC.AppMidlet.platformRequest(MenuCanvas.addURL1);
+			MC.AppMidlet.platformRequest(MenuCanvas.addURL1);
 		}catch(Exception ee){
 			System.out.println("Add");
 		}
@@ -110,7 +110,7 @@ private void drawAdd(Graphics g) {
 		
 	}
 	private void HandleRight() {
-		GC.Currentscreen=GC.MScreen;
+		MC.Currentscreen=MC.MScreen;
 	}
 	void calculateSelectionitem(int x,int y){
 		
@@ -138,7 +138,7 @@ private void drawAdd(Graphics g) {
 			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
-			GC.Currentscreen=GC.MScreen;
+			MC.Currentscreen=MC.MScreen;
 		}
 		
 		

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  * Help screen that scrolls wrapped instructions inside a clip between the two ad banners.
  */
 public class HelpScreen {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH;
 	int screenW;
 	int Helpj;
@@ -25,10 +25,10 @@ public class HelpScreen {
 	
 	String[] Helparray;
 	Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-	 public HelpScreen (MenuCanvas GC){
+	 public HelpScreen (MenuCanvas MC){
 		screenH=Constants.CANVAS_HEIGHT;
 		screenW=Constants.CANVAS_WIDTH;
-		this.GC=GC;
+		this.MC=MC;
 	}
 	void draw(Graphics g){
 	
@@ -42,7 +42,7 @@ public class HelpScreen {
 		
 		// The clip height is the screen minus the same margin top and bottom, so the text never
 		// draws over either banner.
-		g.setClip(0,55-GC.AdsHeightDisplacement,screenW,screenH-2*((55-GC.AdsHeightDisplacement)));
+		g.setClip(0,55-MC.AdsHeightDisplacement,screenW,screenH-2*((55-MC.AdsHeightDisplacement)));
 		while(Helpj<Helparray.length){
 			// ReduceHieghtBy grows by 5 each frame while the text overflows, scrolling it upward
 			// one step per repaint.
@@ -51,11 +51,11 @@ public class HelpScreen {
 			Helpj++;
 		}
 		// scroll the text upward when it does not fit, restarting once it has scrolled past
-		if(Helpy>(screenH-50+GC.AdsHeightDisplacement)){
+		if(Helpy>(screenH-50+MC.AdsHeightDisplacement)){
 			ReduceHieghtBy+=5;
 			// When the scrolled text bottom goes above the top margin the scroll offset goes back
 			// to 0, so the text loops.
-			if(Helpy-ReduceHieghtBy<(55-GC.AdsHeightDisplacement)){
+			if(Helpy-ReduceHieghtBy<(55-MC.AdsHeightDisplacement)){
 				ReduceHieghtBy=0;
 				Helpy=55;
 			}
@@ -74,12 +74,12 @@ public class HelpScreen {
 		try{
 			if (MenuCanvas.addImg != null){
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
 			}
 			
 			if (MenuCanvas.addImg1 != null){
 				g.setColor(0,0,0);
-				g.fillRect(0, (screenH - 50+GC.AdsHeightDisplacement-2), screenW, 2);
+				g.fillRect(0, (screenH - 50+MC.AdsHeightDisplacement-2), screenW, 2);
 				
 			}
 			
@@ -121,14 +121,14 @@ public class HelpScreen {
 	}
 	private void HandelOKKey() {
 		
-		GC.openTopURl();
+		MC.openTopURl();
 	
 	}
 	private void HandleLeft() {
 		
 	}
 	private void HandleRight() {
-		GC.Currentscreen=GC.MScreen;
+		MC.Currentscreen=MC.MScreen;
 	}
 	void calculateSelectionitem(int x,int y){
 		
@@ -154,7 +154,7 @@ public class HelpScreen {
 			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight()){
-			GC.Currentscreen=GC.MScreen;
+			MC.Currentscreen=MC.MScreen;
 		}
 		
 		

@@ -207,11 +207,11 @@ public class InAppPurchase extends Canvas implements ItemCommandListener, NPayLi
           	  
           	// Maps the product id to menu slot 1 to 3, which getCoins turns into 250, 500 or 1000
           	// coins.
-          	int productID=BuyCoins.getCoinsSelected(productId);
+          	int selectedMenu=BuyCoins.getCoinsSelected(productId);
           	
           
           	    
-	            getCoins(productID);
+	            getCoins(selectedMenu);
 	            midlet.StartGameScreen();
 	            
 	        }
