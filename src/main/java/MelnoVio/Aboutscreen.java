@@ -172,7 +172,7 @@ private void HandelOKKey() {
 			//hyperlink
 			
 			try {
-				MC.AppMidlet.platformRequest("http://www.examplestudio.example/privacy-policy.html");
+				MC.AppMidlet.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}

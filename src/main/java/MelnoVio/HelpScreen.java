@@ -42,7 +42,7 @@ public class HelpScreen {
 		
 		// The clip height is the screen minus the same margin top and bottom, so the text never
 		// draws over either banner.
-		g.setClip(0,55-MC.AdsHeightDisplacement,screenW,screenH-2*((55-MC.AdsHeightDisplacement)));
+		g.setClip(0,55-MC.AdsHeightDisplacement,screenW,screenH-2*(55-MC.AdsHeightDisplacement));
 		while(Helpj<Helparray.length){
 			// ReduceHieghtBy grows by 5 each frame while the text overflows, scrolling it upward
 			// one step per repaint.

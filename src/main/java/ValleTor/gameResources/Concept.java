@@ -143,8 +143,6 @@ public class Concept {
         ship.createSprite(spriteShip);
 
         runbtn = new Sprite(GameCanvas.runbtn, GameCanvas.runbtn.getWidth(), GameCanvas.runbtn.getHeight());
-        for (int i = 0; i < 40; i++) {
-        }
 
 
         enem2.createsprite();
