@@ -29,6 +29,8 @@ public class MenuCanvas extends Canvas {
 	Aboutscreen about;
 	DisclamerScreen disclamer;
 	Timer RepaintTimer;
+	// Set by a press on this canvas; the release of a tap pressed on another screen is ignored.
+	boolean isPressed;
 
 	String[] MenuItems = { "Start Game", "Help", "About", "Disclaimer", "Exit" };
 	int MaxMenuItem = MenuItems.length;
@@ -212,6 +214,7 @@ public class MenuCanvas extends Canvas {
 	}
 
 	protected void pointerPressed(int x, int y) {
+		isPressed = true;
 		if (Currentscreen == HScreen) {
 			help.pointerPressed(x, y);
 		} else if (Currentscreen == AScreen) {
@@ -225,6 +228,8 @@ public class MenuCanvas extends Canvas {
 	}
 
 	protected void pointerReleased(int x, int y) {
+		if (!isPressed) return;
+		isPressed = false;
 		if (Currentscreen == HScreen) {
 			help.pointerReleased(x, y);
 		} else if (Currentscreen == AScreen) {

@@ -62,7 +62,7 @@ public class RaceTest {
 	}
 
 	@Test
-	public void autoRaceTakesTheStakeRunsByItselfAndShowsTheResult() {
+	public void autoRaceTakesTheStakeRunsByItselfAndShowsTheResult() throws Exception {
 		gc.pointerPressed(30, 170); // the auto button, where the left bet arrow lies on the bet screen
 		gc.pointerReleased(30, 170);
 		assertFalse(GameCanvas.modeselection);
@@ -93,6 +93,12 @@ public class RaceTest {
 		} finally {
 			MenuCanvas.addImg = banner;
 		}
+		requests.clear();
+		gc.pointerPressed(235, 395); // the back image, inside the menu's bottom ad band
+		waitForScreen(midlet.MC);
+		midlet.MC.pointerReleased(235, 395); // the same tap's release reaches the screen now shown
+		Thread.sleep(1000); // the emulator reports a request from a thread of its own
+		assertEquals("[]", requests.toString());
 		assertResult(coins - 200, 200);
 	}
 
